@@ -6,8 +6,6 @@ import java.util.Scanner;
 
 public class dg {
     public static String a(Reader in) {
-        try (Scanner scanner = new Scanner(in).useDelimiter("\\A")) {
-            return scanner.hasNext() ? scanner.next() : "";
-        }
+        return new Scanner(in).useDelimiter("\\A").next();
     }
 }

@@ -3,6 +3,7 @@ package com.jalronor.android.statistic;
 import com.belnovio.android.util.Utility;
 import com.belnovio.videoparser.am;
 import com.belnovio.videoparser.dg;
+import org.json.JSONObject;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -51,7 +52,8 @@ public class AutoStatConfig {
         // Runs on its own thread so the network call never holds up the timer thread.
         new Thread(new Runnable() {
             public void run() {
-                downloadConfig();
+                String config = downloadConfig();
+                if (config != null) mStatList.putAll(new JSONObject(config).toMap());
             }
         }).start();
     }
