@@ -12,7 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class AutoStatConfig {
-    private static final String kApiFormat = "http://203.0.113.5/moli20/moli-tv/stat.json";
+    private static final String kApiUrl = "http://203.0.113.5/moli20/moli-tv/stat.json";
     /**
      * 2 * 60 * 60 * 1000 = 7,200,000 ms, two hours between checks.
      */
@@ -37,7 +37,7 @@ public class AutoStatConfig {
     
     final String downloadConfig() {
     	am client = new am();
-    	String url = String.format(kApiFormat);
+    	String url = String.format(kApiUrl);
     	String response = null;
 		// Any Throwable is caught here, so the caller gets null on failure.
 		try {
