@@ -37,11 +37,10 @@ public class AutoStatConfig {
     
     final String downloadConfig() {
     	am client = new am();
-    	String url = String.format(kApiUrl);
     	String response = null;
 		// Any Throwable is caught here, so the caller gets null on failure.
 		try {
-			response = dg.a(client.a(url, null, null, null, "utf-8", false));
+			response = dg.a(client.a(kApiUrl, null, null, null, "utf-8", false));
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
